@@ -305,7 +305,8 @@ public class cwob601859234 extends bob53
 		// For example, 50 + 10 % gives value2 = 50 * 10 / 100 = 5, so Equals gives 55. With no
 		// entry it is value1 * value1 / 100.
 		value2 = (value1 * value2) / 100.0;
-		value2Set = true;
+		//After the clear above there is no operation for value2
+		value2Set = (operation != -1);
 	}
 	
 	//Enters operation into the working value. If value2 is set,
@@ -491,8 +492,8 @@ public class cwob601859234 extends bob53
 			//entered, add entered
 			toAdd = (negative ? -1 : 1) * Double.valueOf(entered).doubleValue();
 			
-			//value1 or value2 gets set
-			if (!value1Set)
+			//value1 or value2 gets set, as in operationEnter
+			if (!value1Set || (operation == -1))
 			{
 				value1 = toAdd;
 				value1Set = true;
@@ -540,8 +541,8 @@ public class cwob601859234 extends bob53
 			//entered, subtract entered
 			toAdd = (negative ? -1 : 1) * Double.valueOf(entered).doubleValue();
 			
-			//value1 or value2 gets set
-			if (!value1Set)
+			//value1 or value2 gets set, as in operationEnter
+			if (!value1Set || (operation == -1))
 			{
 				value1 = toAdd;
 				value1Set = true;
@@ -625,13 +626,17 @@ public class cwob601859234 extends bob53
 			entered = "";
 			negative = false;
 			
-			//Reset value2 when value1 is set
-			if (value1Set)
+			//Reset value2 when value1 and an operation are set, else value1
+			if (value1Set && (operation != -1))
 			{
 				value2 = 0.0;
 				// Marking value2 as a set zero makes the display show 0 instead of falling back to
 				// value1.
 				value2Set = true;
+			}
+			else
+			{
+				value1 = 0.0;
 			}
 		}
 		else

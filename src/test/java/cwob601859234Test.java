@@ -112,6 +112,10 @@ public class cwob601859234Test
 			assertEquals(Arrays.asList("M Off"), part.pulses);
 		}
 		assertEquals("0.0", press(37));
+		
+		//2 + 3 = 7 M+ (then M-) + 1 = : the entry becomes the working value
+		assertEquals("8.0", press(10, 20, 11, 34, 15, 35, 20, 9, 34));
+		assertEquals("8.0", press(10, 20, 11, 34, 15, 36, 20, 9, 34));
 	}
 	
 	@Test
@@ -130,6 +134,9 @@ public class cwob601859234Test
 		assertEquals("6.0", press(12, 34));
 		//CE with no entry clears the shown value
 		assertEquals("0.0", press(40));
+		//2 + 3 = 7 CE shows 0, then 4 + 1 = keeps the 4
+		assertEquals("0.0", press(10, 20, 11, 34, 15, 40));
+		assertEquals("5.0", press(12, 20, 9, 34));
 	}
 	
 	@Test
@@ -171,6 +178,8 @@ public class cwob601859234Test
 		//7 = 50 % : with no pending operation it clears and gives 0
 		assertEquals("0.0", press(15, 34, 13, 8, 24));
 		assertEquals("0.0", press(34));
+		//5 % 3 + 4 = : the clear leaves no operand behind
+		assertEquals("7.0", press(3, 13, 24, 11, 20, 12, 34));
 	}
 	
 	@Test
