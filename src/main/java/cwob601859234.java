@@ -200,7 +200,7 @@ public class cwob601859234 extends bob53
 		{
 			// A 7-character cap applies only before a dot is typed; once a dot exists, digits are
 			// appended without limit.
-			entered = new StringBuffer().append(entered).append(exDigit).toString();
+			entered += exDigit;
 		}
 	}
 	
@@ -219,7 +219,7 @@ public class cwob601859234 extends bob53
 			}
 			else
 			{
-				entered = new StringBuffer().append(entered).append(".").toString();
+				entered += ".";
 			}
 		}
 	}
@@ -733,7 +733,7 @@ public class cwob601859234 extends bob53
 			toDisplay = reformat(toDisplay);
 			
 			//Display on screen
-			sendDisplayText(new StringBuffer().append((neg ? "-" : "")).append(toDisplay).toString());
+			sendDisplayText((neg ? "-" : "") + toDisplay);
 			//Display on 7 seg
 			//Find where the dot should be in the entry
 			int dot = dotPosition(toDisplay);
@@ -859,7 +859,7 @@ public class cwob601859234 extends bob53
 			int exponent = Integer.parseInt(number.substring(exponentSpot+1));
 		
 			//Drop the dot and the exponent, keeping only the digits
-			number = new StringBuffer().append(number.substring(0,1)).append(number.substring(2,exponentSpot)).toString();
+			number = number.substring(0,1) + number.substring(2,exponentSpot);
 			
 			// For example, "1.2345E7" gives digits "12345" with exponent 7, padded with zeros to
 			// "12345000". "1.23456789E7" instead gives "12345678.9".
@@ -867,26 +867,26 @@ public class cwob601859234 extends bob53
 			{
 				while (number.length() <= exponent)
 				{
-					number = new StringBuffer().append(number).append("0").toString();
+					number += "0";
 				}
 			}
 			else
 			{
-				number = new StringBuffer().append(number.substring(0,exponent+1)).append(".").append(number.substring(exponent+1,number.length())).toString();
+				number = number.substring(0,exponent+1) + "." + number.substring(exponent+1,number.length());
 			}
 		}
 		
 		if (dotPosition(number) == -1)
 		{
 			//No dot, add one
-			number = new StringBuffer().append(number).append(".").toString();
+			number += ".";
 		}
 		
 		// This makes a result such as "12345000." end as "12345000.0".
 		if (number.charAt(number.length()-1) == '.')
 		{
 			//Ends in a dot, add a 0
-			number = new StringBuffer().append(number).append("0").toString();
+			number += "0";
 		}
 		
 		return number;
