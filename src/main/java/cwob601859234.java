@@ -706,12 +706,12 @@ public class cwob601859234 extends bob53
 				if (value2Set)
 				{
 					//Round to 2
-					toDisplay = "" + ((double)Math.round(100*value2)/(double)100);
+					toDisplay = "" + (Math.round(100*value2)/100.0);
 				}
 				else if (value1Set)
 				{
 					//Round to 2
-					toDisplay = "" + ((double)Math.round(100*value1)/(double)100);
+					toDisplay = "" + (Math.round(100*value1)/100.0);
 				}
 				else
 				{
