@@ -534,22 +534,22 @@ public class cwob601859234 extends bob53
 	//Otherwise the last value used in an operation is subtracted.
 	public void inport_Mminus()
 	{
-		double toAdd = 0;
+		double toSubtract = 0;
 		
 		if (entered.length() > 0)
 		{
 			//entered, subtract entered
-			toAdd = (negative ? -1 : 1) * Double.valueOf(entered).doubleValue();
+			toSubtract = (negative ? -1 : 1) * Double.valueOf(entered).doubleValue();
 			
 			//value1 or value2 gets set, as in operationEnter
 			if (!value1Set || (operation == -1))
 			{
-				value1 = toAdd;
+				value1 = toSubtract;
 				value1Set = true;
 			}
 			else
 			{
-				value2 = toAdd;
+				value2 = toSubtract;
 				value2Set = true;
 			}
 			
@@ -559,15 +559,15 @@ public class cwob601859234 extends bob53
 		else if (value2Set)
 		{
 			//value2, subtract value2
-			toAdd = value2;
+			toSubtract = value2;
 		}
 		else if (value1Set)
 		{
 			//value1, subtract value1
-			toAdd = value1;
+			toSubtract = value1;
 		}
 		
-		M -= toAdd;
+		M -= toSubtract;
 		
 		if (!Mset)
 		{
