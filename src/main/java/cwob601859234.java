@@ -579,16 +579,14 @@ public class cwob601859234 extends bob53
 	//The currently stored memory becomes the working value.
 	public void inport_Mrecall()
 	{
-		double last = M;
-		
 		if (!value2Set && (operation <= -1))
 		{
-			value1 = last;
+			value1 = M;
 			value1Set = true;
 		}
 		else
 		{
-			value2 = last;
+			value2 = M;
 			value2Set = true;
 		}
 		
